@@ -106,7 +106,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void onWebsocketHandshakeReceivedAsClient(org.java_websocket.WebSocket webSocket,org.java_websocket.handshake.ClientHandshake clientHandshake,org.java_websocket.handshake.ServerHandshake serverHandshake){
+	public void onWebsocketHandshakeReceivedAsClient(org.java_websocket.WebSocket webSocket,org.java_websocket.handshake.ClientHandshake clientHandshake,org.java_websocket.handshake.ServerHandshake serverHandshake) throws org.java_websocket.exceptions.InvalidDataException{
 		Object fnObj = RT.get(fnMap, "onWebsocketHandshakeReceivedAsClient");
 		if(fnObj != null)
 			{
@@ -161,7 +161,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void releaseBuffers(org.java_websocket.WebSocket webSocket){
+	public void releaseBuffers(org.java_websocket.WebSocket webSocket) throws java.lang.InterruptedException{
 		Object fnObj = RT.get(fnMap, "releaseBuffers");
 		if(fnObj != null)
 			{
@@ -260,7 +260,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void allocateBuffers(org.java_websocket.WebSocket webSocket){
+	public void allocateBuffers(org.java_websocket.WebSocket webSocket) throws java.lang.InterruptedException{
 		Object fnObj = RT.get(fnMap, "allocateBuffers");
 		if(fnObj != null)
 			{
@@ -359,7 +359,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void stop() throws java.lang.InterruptedException{
+	public void stop() throws java.io.IOException, java.lang.InterruptedException{
 		Object fnObj = RT.get(fnMap, "stop");
 		if(fnObj != null)
 			{
@@ -411,7 +411,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void onWebsocketHandshakeSentAsClient(org.java_websocket.WebSocket webSocket,org.java_websocket.handshake.ClientHandshake clientHandshake){
+	public void onWebsocketHandshakeSentAsClient(org.java_websocket.WebSocket webSocket,org.java_websocket.handshake.ClientHandshake clientHandshake) throws org.java_websocket.exceptions.InvalidDataException{
 		Object fnObj = RT.get(fnMap, "onWebsocketHandshakeSentAsClient");
 		if(fnObj != null)
 			{
@@ -517,7 +517,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public String getFlashPolicy(org.java_websocket.WebSocket webSocket){
+	public String getFlashPolicy(org.java_websocket.WebSocket webSocket) throws org.java_websocket.exceptions.InvalidDataException{
 		Object fnObj = RT.get(fnMap, "getFlashPolicy");
 		if(fnObj != null)
 			{
@@ -597,7 +597,7 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void queue(org.java_websocket.WebSocketImpl webSocketImpl){
+	public void queue(org.java_websocket.WebSocketImpl webSocketImpl) throws java.lang.InterruptedException{
 		Object fnObj = RT.get(fnMap, "queue");
 		if(fnObj != null)
 			{
