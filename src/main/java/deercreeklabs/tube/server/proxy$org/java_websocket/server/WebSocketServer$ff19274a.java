@@ -27,8 +27,8 @@ public class WebSocketServer$ff19274a
 	 * null yields null, so until then every method defers to super and the five without a fallback
 	 * throw.
 	 */
-	public WebSocketServer$ff19274a(InetSocketAddress address,int decodercount,List drafts,Collection connecttionfactories){
-		super(address,decodercount,drafts,connecttionfactories);
+	public WebSocketServer$ff19274a(InetSocketAddress address,int decodercount,List drafts,Collection connectionscontainer){
+		super(address,decodercount,drafts,connectionscontainer);
 	}
 	
 	public WebSocketServer$ff19274a(InetSocketAddress address,int decodercount,List drafts){
