@@ -204,16 +204,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void onCloseInitiated(org.java_websocket.WebSocket webSocket,int i,String string){
+	public void onCloseInitiated(org.java_websocket.WebSocket webSocket,int code,String reason){
 		Object fnObj = RT.get(fnMap, "onCloseInitiated");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, webSocket,i,string);
+				fn.invoke(this, webSocket,code,reason);
 			}
 		else
 			{
-				super.onCloseInitiated(webSocket,i,string);
+				super.onCloseInitiated(webSocket,code,reason);
 			}
 	}
 	
@@ -333,16 +333,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void onWebsocketClosing(org.java_websocket.WebSocket webSocket,int i,String string,boolean b){
+	public void onWebsocketClosing(org.java_websocket.WebSocket webSocket,int code,String reason,boolean remote){
 		Object fnObj = RT.get(fnMap, "onWebsocketClosing");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, webSocket,i,string,b);
+				fn.invoke(this, webSocket,code,reason,remote);
 			}
 		else
 			{
-				super.onWebsocketClosing(webSocket,i,string,b);
+				super.onWebsocketClosing(webSocket,code,reason,remote);
 			}
 	}
 	
@@ -385,16 +385,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void broadcast(String string){
+	public void broadcast(String text){
 		Object fnObj = RT.get(fnMap, "broadcast");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, string);
+				fn.invoke(this, text);
 			}
 		else
 			{
-				super.broadcast(string);
+				super.broadcast(text);
 			}
 	}
 	
@@ -530,16 +530,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void broadcast(String string,Collection collection){
+	public void broadcast(String text,Collection clients){
 		Object fnObj = RT.get(fnMap, "broadcast");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, string,collection);
+				fn.invoke(this, text,clients);
 			}
 		else
 			{
-				super.broadcast(string,collection);
+				super.broadcast(text,clients);
 			}
 	}
 	
@@ -558,16 +558,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void setTcpNoDelay(boolean boolean1){
+	public void setTcpNoDelay(boolean tcpNoDelay){
 		Object fnObj = RT.get(fnMap, "setTcpNoDelay");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, boolean1);
+				fn.invoke(this, tcpNoDelay);
 			}
 		else
 			{
-				super.setTcpNoDelay(boolean1);
+				super.setTcpNoDelay(tcpNoDelay);
 			}
 	}
 	
@@ -623,16 +623,16 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void onWebsocketCloseInitiated(org.java_websocket.WebSocket webSocket,int i,String string){
+	public void onWebsocketCloseInitiated(org.java_websocket.WebSocket webSocket,int code,String reason){
 		Object fnObj = RT.get(fnMap, "onWebsocketCloseInitiated");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, webSocket,i,string);
+				fn.invoke(this, webSocket,code,reason);
 			}
 		else
 			{
-				super.onWebsocketCloseInitiated(webSocket,i,string);
+				super.onWebsocketCloseInitiated(webSocket,code,reason);
 			}
 	}
 	
@@ -675,29 +675,29 @@ public class WebSocketServer$ff19274a
 			}
 	}
 	
-	public void broadcast(byte[] bytes,Collection collection){
+	public void broadcast(byte[] bytes,Collection clients){
 		Object fnObj = RT.get(fnMap, "broadcast");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, bytes,collection);
+				fn.invoke(this, bytes,clients);
 			}
 		else
 			{
-				super.broadcast(bytes,collection);
+				super.broadcast(bytes,clients);
 			}
 	}
 	
-	public void onClosing(org.java_websocket.WebSocket webSocket,int i,String string,boolean b){
+	public void onClosing(org.java_websocket.WebSocket webSocket,int code,String reason,boolean remote){
 		Object fnObj = RT.get(fnMap, "onClosing");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				fn.invoke(this, webSocket,i,string,b);
+				fn.invoke(this, webSocket,code,reason,remote);
 			}
 		else
 			{
-				super.onClosing(webSocket,i,string,b);
+				super.onClosing(webSocket,code,reason,remote);
 			}
 	}
 	/**
@@ -730,12 +730,12 @@ public class WebSocketServer$ff19274a
 			throw new UnsupportedOperationException("onError");
 			}
 	}
-	public void onClose(org.java_websocket.WebSocket webSocket,int i,String string,boolean b){
+	public void onClose(org.java_websocket.WebSocket webSocket,int code,String reason,boolean remote){
 		Object fnObj = RT.get(fnMap, "onClose");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				 fn.invoke(this, webSocket,i,string,b);
+				 fn.invoke(this, webSocket,code,reason,remote);
 				 return;
 			}
 		else
@@ -747,12 +747,12 @@ public class WebSocketServer$ff19274a
 	 * Mapping "onMessage" for this overload also takes over the ByteBuffer overload above. That
 	 * overload then no longer falls back to super, because both look up the same key.
 	 */
-	public void onMessage(org.java_websocket.WebSocket webSocket,String string){
+	public void onMessage(org.java_websocket.WebSocket webSocket,String message){
 		Object fnObj = RT.get(fnMap, "onMessage");
 		if(fnObj != null)
 			{
 				IFn fn = (IFn) fnObj;
-				 fn.invoke(this, webSocket,string);
+				 fn.invoke(this, webSocket,message);
 				 return;
 			}
 		else
