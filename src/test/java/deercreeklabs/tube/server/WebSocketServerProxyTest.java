@@ -25,6 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.junit.Test;
@@ -171,7 +172,7 @@ public class WebSocketServerProxyTest {
 	public void unmappedAbstractCallbacksThrowNamingTheMethod() {
 		WebSocketServer server = (WebSocketServer) eval("(proxy [WebSocketServer] [(InetSocketAddress. \"127.0.0.1\" 0)])");
 		Runnable[] calls = { () -> server.onOpen(null, null), () -> server.onError(null, null),
-				() -> server.onClose(null, 1000, "", false), () -> server.onMessage(null, "text"), server::onStart };
+				() -> server.onClose(null, CloseFrame.NORMAL, "", false), () -> server.onMessage(null, "text"), server::onStart };
 		String[] names = { "onOpen", "onError", "onClose", "onMessage", "onStart" };
 		for (int i = 0; i < calls.length; i++) {
 			try {
